@@ -17,7 +17,7 @@ public class CandidateView extends HorizontalScrollView {
     public CandidateView(Context context) {
         super(context);
         Resources res = context.getResources();
-        setBackgroundColor(res.getColor(R.color.candidate_background, null));
+        setBackgroundColor(res.getColor(R.color.candidate_background));
         setHorizontalScrollBarEnabled(false);
         row = new LinearLayout(context);
         int padding = res.getDimensionPixelSize(R.dimen.candidate_vertical_padding);
@@ -45,7 +45,7 @@ public class CandidateView extends HorizontalScrollView {
             word.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.getDimension(R.dimen.candidate_font_height));
             int color = i == 0 && typedWordValid ? R.color.candidate_recommended
                     : completions ? R.color.candidate_normal : R.color.candidate_other;
-            word.setTextColor(res.getColor(color, null));
+            word.setTextColor(res.getColor(color));
             int padding = row.getPaddingTop() * 2;
             word.setPadding(padding, 0, padding, 0);
             final int index = i;
