@@ -12,6 +12,7 @@ import java.util.List;
 /** The suggestion strip above the keyboard: a row of words, touching one picks it. */
 public class CandidateView extends HorizontalScrollView {
     private final LinearLayout row;
+    private final float fontHeight;
     private TeluguIME service;
 
     public CandidateView(Context context) {
@@ -23,6 +24,7 @@ public class CandidateView extends HorizontalScrollView {
         int padding = res.getDimensionPixelSize(R.dimen.candidate_vertical_padding);
         row.setPadding(0, padding, 0, padding);
         addView(row);
+        fontHeight = res.getDimension(R.dimen.candidate_font_height);
     }
 
     public void setService(TeluguIME service) {
@@ -39,14 +41,14 @@ public class CandidateView extends HorizontalScrollView {
             return;
         }
         Resources res = getResources();
+        int padding = row.getPaddingTop() * 2;
         for (int i = 0; i < suggestions.size(); i++) {
             TextView word = new TextView(getContext());
             word.setText(suggestions.get(i));
-            word.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.getDimension(R.dimen.candidate_font_height));
+            word.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontHeight);
             int color = i == 0 && typedWordValid ? R.color.candidate_recommended
                     : completions ? R.color.candidate_normal : R.color.candidate_other;
             word.setTextColor(res.getColor(color));
-            int padding = row.getPaddingTop() * 2;
             word.setPadding(padding, 0, padding, 0);
             final int index = i;
             word.setOnClickListener(v -> service.pickSuggestionManually(index));
