@@ -20,6 +20,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyboardActionListener {
@@ -71,13 +72,22 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
             }
             this.mLastDisplayWidth = maxWidth;
         }
+        List<Keyboard> oldKeyboards = Arrays.asList(this.mQwertyKeyboard, this.mShiftKeyboard, this.mNumericKeyboard, this.mEngKeyboard, this.mEngShiftKeyboard);
         this.mQwertyKeyboard = new LanguageKeyboard(this, R.xml.tel_keys);
         this.mShiftKeyboard = new LanguageKeyboard(this, R.xml.tel_shift_keys);
         this.mNumericKeyboard = new LanguageKeyboard(this, R.xml.numeric_keys);
         this.mEngKeyboard = new LanguageKeyboard(this, R.xml.eng_keys);
         this.mEngShiftKeyboard = new LanguageKeyboard(this, R.xml.eng_shift_keys);
+        // The current layout moves to its rebuilt instance, so onKey's identity checks still match.
+        int current = oldKeyboards.indexOf(this.mCurKeyboard);
+        if (this.mCurKeyboard != null && current >= 0) {
+            this.mCurKeyboard = Arrays.asList(this.mQwertyKeyboard, this.mShiftKeyboard, this.mNumericKeyboard, this.mEngKeyboard, this.mEngShiftKeyboard).get(current);
+        }
         // The database helper is created along with the layouts, so updateCandidates depends on
         // this having run first.
+        if (this.wordDatabaseHelper != null) {
+            this.wordDatabaseHelper.close();
+        }
         this.wordDatabaseHelper = new IndexDatabaseHelper(this);
     }
 
@@ -214,11 +224,8 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
 
     private AudioManager buildAudioManager() {
         AudioManager audioManager;
-        // Below API 23 this also switches the ringer to normal mode (2) every time a click sound
-        // plays.
         if (Build.VERSION.SDK_INT < 23) {
             audioManager = (AudioManager) getSystemService("audio");
-            audioManager.setRingerMode(2);
         } else {
             audioManager = (AudioManager) getSystemService("audio");
         }
@@ -342,7 +349,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
         if (this.mComposing.length() > 0) {
             commitTyped(currentInputConnection);
         }
-        currentInputConnection.commitText(charSequence, 0);
+        currentInputConnection.commitText(charSequence, 1);
         currentInputConnection.endBatchEdit();
     }
 
@@ -371,7 +378,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
         if (completionInfoArr != null && i >= 0 && i < completionInfoArr.length) {
             CompletionInfo completionInfo = completionInfoArr[i];
             // The committed suggestion gets a trailing space, and the cursor is placed after it.
-            getCurrentInputConnection().commitText(completionInfo.getText() + " ", completionInfo.getText().length() + 1);
+            getCurrentInputConnection().commitText(completionInfo.getText() + " ", 1);
             this.mComposing.setLength(0);
             CandidateView candidateView = this.mCandidateView;
             if (candidateView != null) {
@@ -404,7 +411,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
 
     private void commitTyped(InputConnection inputConnection) {
         if (this.mComposing.length() > 0) {
-            inputConnection.commitText(this.mComposing, this.mComposing.length());
+            inputConnection.commitText(this.mComposing, 1);
             this.mComposing.setLength(0);
             updateCandidates();
         }
@@ -438,6 +445,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
                 cursor.moveToNext();
                 i++;
             }
+            cursor.close();
         }
         return arrayList;
     }

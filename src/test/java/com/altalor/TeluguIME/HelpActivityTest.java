@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Build;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.preference.Preference;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowVibrator;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 9 and 10: the help key opens the help and settings screen; its switches reach the keys. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +55,14 @@ public class HelpActivityTest extends ServiceHost {
         return rows;
     }
 
+    /** The user turns a switch on, then moves to the next field. */
+    private void switchOn(String key) {
+        ListView list = help.getListView();
+        int position = rows().indexOf(key);
+        list.performItemClick(null, position, list.getItemIdAtPosition(position));
+        startField(InputType.TYPE_CLASS_TEXT);
+    }
+
     @Test
     public void helpKeyOpensTheKeysHelpAndTheThreeSwitches() {
         assertTrue(rows().containsAll(List.of("Shift", "123", "క్ష", "Del", "Swipe down",
@@ -64,12 +75,24 @@ public class HelpActivityTest extends ServiceHost {
         type(0x0c15);
         assertFalse(vibrator.isVibrating());
 
-        ListView list = help.getListView();
-        int position = rows().indexOf("Vibrate_on_Keypress");
-        list.performItemClick(null, position, list.getItemIdAtPosition(position));
-        startField(InputType.TYPE_CLASS_TEXT);
+        switchOn("Vibrate_on_Keypress");
         type(0x0c15);
         assertTrue(vibrator.isVibrating());
         assertEquals(25, vibrator.getMilliseconds());
+    }
+
+    @Test
+    public void soundOnOlderAndroidLeavesTheRingerModeAsTheUserSetIt() {
+        AudioManager audio = (AudioManager) service.getSystemService(Context.AUDIO_SERVICE);
+        audio.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        switchOn("Sound_on_Keypress");
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
+        try {
+            type(0x0c15);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(AudioManager.RINGER_MODE_SILENT, audio.getRingerMode());
     }
 }

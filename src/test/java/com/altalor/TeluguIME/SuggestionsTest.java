@@ -3,6 +3,7 @@ package com.altalor.TeluguIME;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
 import android.view.inputmethod.CompletionInfo;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 7 and 8: word suggestions from the shipped list, and the editor's completions. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,31 @@ public class SuggestionsTest extends ServiceHost {
         type(KA, LA);
         suggestions().get(1).performClick();
         assertEquals("కలం కల", text());
+    }
+
+    @Test
+    public void aSuggestionPickedBeforeOtherTextLeavesTheCursorAfterIt() {
+        editText.setText("x");
+        editText.setSelection(0);
+        type(KA, LA);
+        suggestions().get(0).performClick();
+        type(KA);
+        assertEquals("కలం కx", text());
+    }
+
+    @Test
+    public void eachWordLookupClosesItsCursor() {
+        List<Cursor> cursors = new ArrayList<>();
+        ReflectionHelpers.setField(service, "wordDatabaseHelper", new IndexDatabaseHelper(service) {
+            @Override
+            public Cursor getWords(String prefix) {
+                cursors.add(super.getWords(prefix));
+                return cursors.get(cursors.size() - 1);
+            }
+        });
+        type(KA, LA);
+        assertEquals(2, cursors.size());
+        assertTrue(cursors.get(0).isClosed() && cursors.get(1).isClosed());
     }
 
     @Test

@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 1 to 6: start, type, delete, enter, switch layouts, move the cursor. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,16 @@ public class TypingTest extends ServiceHost {
         type(LA);
         service.onText("తెలుగు");
         assertEquals("కక్ష లతెలుగు", text());
+    }
+
+    @Test
+    public void textTypedBeforeOtherTextLeavesTheCursorAfterIt() {
+        editText.setText("x");
+        editText.setSelection(0);
+        type(KA, SPACE, LA);
+        service.onText("తె");
+        type(A);
+        assertEquals("క లతెఅx", text());
     }
 
     @Test
@@ -78,6 +89,18 @@ public class TypingTest extends ServiceHost {
         type(-6);
         assertEquals(KA, firstKey());
         type(-2, -1);
+        assertEquals(KA, firstKey());
+    }
+
+    @Test
+    public void layoutKeysStillSwitchAfterTheScreenTurns() {
+        type(-6);
+        RuntimeEnvironment.setQualifiers("+land");
+        service.onInitializeInterface();
+        keyboardView = service.onCreateInputView().findViewById(R.id.keyboard);
+        service.onStartInputView(field, false);
+        assertEquals('q', firstKey());
+        type(-6);
         assertEquals(KA, firstKey());
     }
 
