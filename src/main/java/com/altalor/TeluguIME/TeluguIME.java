@@ -8,7 +8,6 @@ import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.media.AudioManager;
-import android.os.Build;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -72,7 +71,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
             }
             this.mLastDisplayWidth = maxWidth;
         }
-        List<Keyboard> oldKeyboards = Arrays.asList(this.mQwertyKeyboard, this.mShiftKeyboard, this.mNumericKeyboard, this.mEngKeyboard, this.mEngShiftKeyboard);
+        List<Keyboard> oldKeyboards = keyboards();
         this.mQwertyKeyboard = new LanguageKeyboard(this, R.xml.tel_keys);
         this.mShiftKeyboard = new LanguageKeyboard(this, R.xml.tel_shift_keys);
         this.mNumericKeyboard = new LanguageKeyboard(this, R.xml.numeric_keys);
@@ -81,7 +80,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
         // The current layout moves to its rebuilt instance, so onKey's identity checks still match.
         int current = oldKeyboards.indexOf(this.mCurKeyboard);
         if (this.mCurKeyboard != null && current >= 0) {
-            this.mCurKeyboard = Arrays.asList(this.mQwertyKeyboard, this.mShiftKeyboard, this.mNumericKeyboard, this.mEngKeyboard, this.mEngShiftKeyboard).get(current);
+            this.mCurKeyboard = keyboards().get(current);
         }
         // The database helper is created along with the layouts, so updateCandidates depends on
         // this having run first.
@@ -89,6 +88,10 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
             this.wordDatabaseHelper.close();
         }
         this.wordDatabaseHelper = new IndexDatabaseHelper(this);
+    }
+
+    private List<Keyboard> keyboards() {
+        return Arrays.asList(this.mQwertyKeyboard, this.mShiftKeyboard, this.mNumericKeyboard, this.mEngKeyboard, this.mEngShiftKeyboard);
     }
 
     @Override // android.inputmethodservice.InputMethodService
@@ -223,13 +226,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 
     private AudioManager buildAudioManager() {
-        AudioManager audioManager;
-        if (Build.VERSION.SDK_INT < 23) {
-            audioManager = (AudioManager) getSystemService("audio");
-        } else {
-            audioManager = (AudioManager) getSystemService("audio");
-        }
-        return audioManager;
+        return (AudioManager) getSystemService("audio");
     }
 
     private void playClick(int i) {

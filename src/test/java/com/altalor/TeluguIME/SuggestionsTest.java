@@ -65,8 +65,9 @@ public class SuggestionsTest extends ServiceHost {
         ReflectionHelpers.setField(service, "wordDatabaseHelper", new IndexDatabaseHelper(service) {
             @Override
             public Cursor getWords(String prefix) {
-                cursors.add(super.getWords(prefix));
-                return cursors.get(cursors.size() - 1);
+                Cursor cursor = super.getWords(prefix);
+                cursors.add(cursor);
+                return cursor;
             }
         });
         type(KA, LA);
