@@ -34,15 +34,15 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
     private int mLastDisplayWidth;
     private LanguageKeyboard mNumericKeyboard;
     private boolean mPredictionOn;
-    private Keyboard mQwertyKeyboard;
-    private Keyboard mShiftKeyboard;
+    private Keyboard mTeluguKeyboard;
+    private Keyboard mTeluguShiftKeyboard;
     private IndexDatabaseHelper wordDatabaseHelper;
     private boolean Vibrate_on_Keypress = false;
     private boolean Sound_on_Keypress = false;
     private StringBuilder mComposing = new StringBuilder();
 
     @Override // android.inputmethodservice.KeyboardView.OnKeyboardActionListener
-    public void onRelease(int i) {
+    public void onRelease(int primaryCode) {
     }
 
     @Override // android.inputmethodservice.KeyboardView.OnKeyboardActionListener
@@ -64,7 +64,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
         Log.v("Telugu Keyboard", "Initializing keyboard");
         // Layouts are rebuilt on the first call and afterwards only when the maximum width has
         // changed.
-        if (this.mQwertyKeyboard != null) {
+        if (this.mTeluguKeyboard != null) {
             int maxWidth = getMaxWidth();
             if (maxWidth == this.mLastDisplayWidth) {
                 return;
@@ -72,8 +72,8 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
             this.mLastDisplayWidth = maxWidth;
         }
         List<Keyboard> oldKeyboards = keyboards();
-        this.mQwertyKeyboard = new LanguageKeyboard(this, R.xml.tel_keys);
-        this.mShiftKeyboard = new LanguageKeyboard(this, R.xml.tel_shift_keys);
+        this.mTeluguKeyboard = new LanguageKeyboard(this, R.xml.tel_keys);
+        this.mTeluguShiftKeyboard = new LanguageKeyboard(this, R.xml.tel_shift_keys);
         this.mNumericKeyboard = new LanguageKeyboard(this, R.xml.numeric_keys);
         this.mEngKeyboard = new LanguageKeyboard(this, R.xml.eng_keys);
         this.mEngShiftKeyboard = new LanguageKeyboard(this, R.xml.eng_shift_keys);
@@ -91,7 +91,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 
     private List<Keyboard> keyboards() {
-        return Arrays.asList(this.mQwertyKeyboard, this.mShiftKeyboard, this.mNumericKeyboard, this.mEngKeyboard, this.mEngShiftKeyboard);
+        return Arrays.asList(this.mTeluguKeyboard, this.mTeluguShiftKeyboard, this.mNumericKeyboard, this.mEngKeyboard, this.mEngShiftKeyboard);
     }
 
     @Override // android.inputmethodservice.InputMethodService
@@ -104,7 +104,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
         keyboardView.setOnKeyboardActionListener(this);
         // This covers the view being created before any layout was chosen.
         if (this.mCurKeyboard == null) {
-            this.mCurKeyboard = this.mQwertyKeyboard;
+            this.mCurKeyboard = this.mTeluguKeyboard;
         }
         this.mInputView.setKeyboard(this.mCurKeyboard);
         return this.linearLayout;
@@ -119,8 +119,8 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 
     @Override // android.inputmethodservice.InputMethodService
-    public void onStartInput(EditorInfo editorInfo, boolean z) {
-        super.onStartInput(editorInfo, z);
+    public void onStartInput(EditorInfo attribute, boolean restarting) {
+        super.onStartInput(attribute, restarting);
         Log.v("Telugu Keyboard", "OnStart input");
         // The buffer is cleared and prediction turned off before candidates refresh, so stale
         // suggestions from the last field are wiped.
@@ -130,14 +130,14 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
         // The low four bits are the input class: 2 (number), 3 (phone) and 4 (date/time) force the
         // numeric layout, while text and unknown classes keep the current layout and only fall
         // back to the Telugu one.
-        int i = editorInfo.inputType & 15;
-        if (i != 1) {
-            if (i != 2) {
-                if (i == 3) {
+        int inputClass = attribute.inputType & 15;
+        if (inputClass != 1) {
+            if (inputClass != 2) {
+                if (inputClass == 3) {
                     this.mCurKeyboard = this.mNumericKeyboard;
-                } else if (i != 4) {
+                } else if (inputClass != 4) {
                     if (this.mCurKeyboard == null) {
-                        this.mCurKeyboard = this.mQwertyKeyboard;
+                        this.mCurKeyboard = this.mTeluguKeyboard;
                     }
                 } else {
                     this.mCurKeyboard = this.mNumericKeyboard;
@@ -147,10 +147,8 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
             }
         } else {
             if (this.mCurKeyboard == null) {
-                this.mCurKeyboard = this.mQwertyKeyboard;
+                this.mCurKeyboard = this.mTeluguKeyboard;
             }
-            int i2 = editorInfo.inputType & 4080;
-            int i3 = editorInfo.inputType;
         }
         // Preferences are re-read on every input start, so settings changes apply from the next
         // field on.
@@ -180,7 +178,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
         updateCandidates();
         setCandidatesViewShown(false);
         if (this.mCurKeyboard == null) {
-            this.mCurKeyboard = this.mQwertyKeyboard;
+            this.mCurKeyboard = this.mTeluguKeyboard;
         }
         KeyboardView keyboardView = this.mInputView;
         if (keyboardView != null) {
@@ -189,8 +187,8 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 
     @Override // android.inputmethodservice.InputMethodService
-    public void onStartInputView(EditorInfo editorInfo, boolean z) {
-        super.onStartInputView(editorInfo, z);
+    public void onStartInputView(EditorInfo attribute, boolean restarting) {
+        super.onStartInputView(attribute, restarting);
         Log.v("Telugu Keyboard", "On start input view");
         this.mComposing.setLength(0);
         // This applies the layout chosen in onStartInput to the visible keyboard.
@@ -199,17 +197,17 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 
     @Override // android.inputmethodservice.InputMethodService, android.view.KeyEvent.Callback
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        return super.onKeyDown(i, keyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override // android.inputmethodservice.InputMethodService
-    public void onUpdateSelection(int i, int i2, int i3, int i4, int i5, int i6) {
-        super.onUpdateSelection(i, i2, i3, i4, i5, i6);
-        // i3 and i4 are the new selection bounds and i6 is where the composing region ends.
-        // Composing survives only while the cursor sits right at that end. Any other move drops
-        // the composing buffer and freezes the text as typed.
-        if (this.mComposing.length() <= 0 || (i3 == i6 && i4 == i6)) {
+    public void onUpdateSelection(int oldSelStart, int oldSelEnd, int newSelStart, int newSelEnd,
+                                  int candidatesStart, int candidatesEnd) {
+        super.onUpdateSelection(oldSelStart, oldSelEnd, newSelStart, newSelEnd, candidatesStart, candidatesEnd);
+        // Composing survives only while the cursor sits right at the end of the composing region.
+        // Any other move drops the composing buffer and freezes the text as typed.
+        if (this.mComposing.length() <= 0 || (newSelStart == candidatesEnd && newSelEnd == candidatesEnd)) {
             return;
         }
         this.mComposing.setLength(0);
@@ -221,75 +219,75 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 
     @Override // android.inputmethodservice.KeyboardView.OnKeyboardActionListener
-    public void onPress(int i) {
-        playClick(i);
+    public void onPress(int primaryCode) {
+        playClick(primaryCode);
     }
 
     private AudioManager buildAudioManager() {
         return (AudioManager) getSystemService("audio");
     }
 
-    private void playClick(int i) {
+    private void playClick(int keyCode) {
         if (this.Vibrate_on_Keypress) {
             ((Vibrator) getSystemService("vibrator")).vibrate(25L);
         }
         if (this.Sound_on_Keypress) {
-            AudioManager buildAudioManager = buildAudioManager();
-            if (buildAudioManager != null) {
+            AudioManager audioManager = buildAudioManager();
+            if (audioManager != null) {
                 // Delete, done/return, space and other keys each map to their matching
                 // AudioManager key-press sound effect.
-                if (i != -5) {
-                    if (i != -4 && i != 10) {
-                        if (i != 32) {
-                            buildAudioManager.playSoundEffect(5);
+                if (keyCode != -5) {
+                    if (keyCode != -4 && keyCode != 10) {
+                        if (keyCode != 32) {
+                            audioManager.playSoundEffect(5);
                             return;
                         } else {
-                            buildAudioManager.playSoundEffect(6);
+                            audioManager.playSoundEffect(6);
                             return;
                         }
                     }
-                    buildAudioManager.playSoundEffect(8);
+                    audioManager.playSoundEffect(8);
                     return;
                 }
-                buildAudioManager.playSoundEffect(7);
+                audioManager.playSoundEffect(7);
             }
         }
     }
 
-    private void keyDownUp(int i) {
+    private void keyDownUp(int keyEventCode) {
         // A down then an up event is sent, so the editor sees one complete key press.
-        getCurrentInputConnection().sendKeyEvent(new KeyEvent(0, i));
-        getCurrentInputConnection().sendKeyEvent(new KeyEvent(1, i));
+        getCurrentInputConnection().sendKeyEvent(new KeyEvent(0, keyEventCode));
+        getCurrentInputConnection().sendKeyEvent(new KeyEvent(1, keyEventCode));
     }
 
     @Override // android.inputmethodservice.KeyboardView.OnKeyboardActionListener
-    public void onKey(int i, int[] iArr) {
+    public void onKey(int primaryCode, int[] keyCodes) {
         // The language key swaps Telugu and English layouts, and numeric goes back to Telugu.
         // mCurKeyboard is updated so onStartInputView restores the same layout.
-        if (i == -6) {
-            if (this.mInputView.getKeyboard() == this.mQwertyKeyboard || this.mInputView.getKeyboard() == this.mShiftKeyboard) {
+        if (primaryCode == -6) {
+            if (this.mInputView.getKeyboard() == this.mTeluguKeyboard || this.mInputView.getKeyboard() == this.mTeluguShiftKeyboard) {
                 this.mInputView.setKeyboard(this.mEngKeyboard);
             } else if (this.mInputView.getKeyboard() == this.mEngKeyboard || this.mInputView.getKeyboard() == this.mEngShiftKeyboard || this.mInputView.getKeyboard() == this.mNumericKeyboard) {
-                this.mInputView.setKeyboard(this.mQwertyKeyboard);
+                this.mInputView.setKeyboard(this.mTeluguKeyboard);
             }
             this.mCurKeyboard = this.mInputView.getKeyboard();
-        } else if (i != -5) {
-            if (i != -3) {
-                if (i == -2) {
+        } else if (primaryCode != -5) {
+            if (primaryCode != -3) {
+                if (primaryCode == -2) {
                     this.mInputView.setKeyboard(this.mNumericKeyboard);
                     this.mCurKeyboard = this.mNumericKeyboard;
-                } else if (i != -1) {
-                    if (i != 10) {
-                        if (i == -100) {
+                } else if (primaryCode != -1) {
+                    if (primaryCode != 10) {
+                        if (primaryCode == -100) {
                             // One key adds three chars to the buffer, yet a backspace removes only
                             // the last of them.
                             this.mComposing.append((char) 3093).append((char) 3149).append((char) 3127);
                         } else {
-                            this.mComposing.append((char) i);
+                            this.mComposing.append((char) primaryCode);
                         }
                         // The space is appended before committing, so it goes out together with
                         // the word.
-                        if (i == 32) {
+                        if (primaryCode == 32) {
                             commitTyped(getCurrentInputConnection());
                         } else {
                             getCurrentInputConnection().setComposingText(this.mComposing, 1);
@@ -311,14 +309,14 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
                 } else {
                     // Shift toggles Telugu and English with their shifted forms. Shifted Telugu
                     // and numeric both return to plain Telugu.
-                    if (this.mInputView.getKeyboard() == this.mQwertyKeyboard) {
-                        this.mInputView.setKeyboard(this.mShiftKeyboard);
+                    if (this.mInputView.getKeyboard() == this.mTeluguKeyboard) {
+                        this.mInputView.setKeyboard(this.mTeluguShiftKeyboard);
                     } else if (this.mInputView.getKeyboard() == this.mEngKeyboard) {
                         this.mInputView.setKeyboard(this.mEngShiftKeyboard);
                     } else if (this.mInputView.getKeyboard() == this.mEngShiftKeyboard) {
                         this.mInputView.setKeyboard(this.mEngKeyboard);
                     } else {
-                        this.mInputView.setKeyboard(this.mQwertyKeyboard);
+                        this.mInputView.setKeyboard(this.mTeluguKeyboard);
                     }
                     this.mCurKeyboard = this.mInputView.getKeyboard();
                 }
@@ -368,12 +366,12 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
         }
     }
 
-    public void pickSuggestionManually(int i) {
+    public void pickSuggestionManually(int index) {
         CompletionInfo[] completionInfoArr = this.mCompletions;
         // An out-of-range or missing completion does not fail; it commits whatever is being
         // composed.
-        if (completionInfoArr != null && i >= 0 && i < completionInfoArr.length) {
-            CompletionInfo completionInfo = completionInfoArr[i];
+        if (completionInfoArr != null && index >= 0 && index < completionInfoArr.length) {
+            CompletionInfo completionInfo = completionInfoArr[index];
             // The committed suggestion gets a trailing space, and the cursor is placed after it.
             getCurrentInputConnection().commitText(completionInfo.getText() + " ", 1);
             this.mComposing.setLength(0);
@@ -388,7 +386,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
 
     @Override // android.inputmethodservice.InputMethodService
     public void onDisplayCompletions(CompletionInfo[] completionInfoArr) {
-        // Editor-supplied completions overwrite the database-built ones, and
+        // Editor-supplied completionInfoArr overwrite the database-built ones, and
         // pickSuggestionManually indexes whichever set was stored last.
         this.mCompletions = completionInfoArr;
         if (completionInfoArr == null) {
@@ -447,16 +445,16 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
         return arrayList;
     }
 
-    public void setSuggestions(List<String> list, boolean z, boolean z2) {
+    public void setSuggestions(List<String> suggestions, boolean completions, boolean typedWordValid) {
         // This only ever shows the candidates strip. It is hidden again only in onFinishInput.
-        if (list != null && list.size() > 0) {
+        if (suggestions != null && suggestions.size() > 0) {
             setCandidatesViewShown(true);
         } else if (isExtractViewShown()) {
             setCandidatesViewShown(true);
         }
         CandidateView candidateView = this.mCandidateView;
         if (candidateView != null) {
-            candidateView.setSuggestions(list, z, z2);
+            candidateView.setSuggestions(suggestions, completions, typedWordValid);
         }
     }
 
