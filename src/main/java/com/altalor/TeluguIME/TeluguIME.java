@@ -9,6 +9,7 @@ import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.media.AudioManager;
 import android.os.Vibrator;
+import android.text.InputType;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -130,12 +131,12 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
         // The low four bits are the input class: 2 (number), 3 (phone) and 4 (date/time) force the
         // numeric layout, while text and unknown classes keep the current layout and only fall
         // back to the Telugu one.
-        int inputClass = attribute.inputType & 15;
-        if (inputClass != 1) {
-            if (inputClass != 2) {
-                if (inputClass == 3) {
+        int inputClass = attribute.inputType & InputType.TYPE_MASK_CLASS;
+        if (inputClass != InputType.TYPE_CLASS_TEXT) {
+            if (inputClass != InputType.TYPE_CLASS_NUMBER) {
+                if (inputClass == InputType.TYPE_CLASS_PHONE) {
                     this.mCurKeyboard = this.mNumericKeyboard;
-                } else if (inputClass != 4) {
+                } else if (inputClass != InputType.TYPE_CLASS_DATETIME) {
                     if (this.mCurKeyboard == null) {
                         this.mCurKeyboard = this.mTeluguKeyboard;
                     }
@@ -236,28 +237,28 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
             if (audioManager != null) {
                 // Delete, done/return, space and other keys each map to their matching
                 // AudioManager key-press sound effect.
-                if (keyCode != -5) {
-                    if (keyCode != -4 && keyCode != 10) {
+                if (keyCode != Keyboard.KEYCODE_DELETE) {
+                    if (keyCode != Keyboard.KEYCODE_DONE && keyCode != 10) {
                         if (keyCode != 32) {
-                            audioManager.playSoundEffect(5);
+                            audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_STANDARD);
                             return;
                         } else {
-                            audioManager.playSoundEffect(6);
+                            audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_SPACEBAR);
                             return;
                         }
                     }
-                    audioManager.playSoundEffect(8);
+                    audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_RETURN);
                     return;
                 }
-                audioManager.playSoundEffect(7);
+                audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_DELETE);
             }
         }
     }
 
     private void keyDownUp(int keyEventCode) {
         // A down then an up event is sent, so the editor sees one complete key press.
-        getCurrentInputConnection().sendKeyEvent(new KeyEvent(0, keyEventCode));
-        getCurrentInputConnection().sendKeyEvent(new KeyEvent(1, keyEventCode));
+        getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyEventCode));
+        getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyEventCode));
     }
 
     @Override // android.inputmethodservice.KeyboardView.OnKeyboardActionListener
@@ -271,12 +272,12 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
                 this.mInputView.setKeyboard(this.mTeluguKeyboard);
             }
             this.mCurKeyboard = this.mInputView.getKeyboard();
-        } else if (primaryCode != -5) {
+        } else if (primaryCode != Keyboard.KEYCODE_DELETE) {
             if (primaryCode != -3) {
-                if (primaryCode == -2) {
+                if (primaryCode == Keyboard.KEYCODE_MODE_CHANGE) {
                     this.mInputView.setKeyboard(this.mNumericKeyboard);
                     this.mCurKeyboard = this.mNumericKeyboard;
-                } else if (primaryCode != -1) {
+                } else if (primaryCode != Keyboard.KEYCODE_SHIFT) {
                     if (primaryCode != 10) {
                         if (primaryCode == -100) {
                             // One key adds three chars to the buffer, yet a backspace removes only
@@ -304,7 +305,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
                                 currentInputConnection.finishComposingText();
                             }
                         }
-                        keyDownUp(66);
+                        keyDownUp(KeyEvent.KEYCODE_ENTER);
                     }
                 } else {
                     // Shift toggles Telugu and English with their shifted forms. Shifted Telugu
@@ -324,7 +325,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
                 Intent intent = new Intent(getBaseContext(), HelpActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK is needed because the activity is started from a service
                 // context, not from an activity.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
         } else {
@@ -362,7 +363,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
             getCurrentInputConnection().commitText("", 0);
             updateCandidates();
         } else {
-            keyDownUp(67);
+            keyDownUp(KeyEvent.KEYCODE_DEL);
         }
     }
 
