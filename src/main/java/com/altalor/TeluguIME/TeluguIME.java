@@ -9,8 +9,8 @@ import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.media.AudioManager;
 import android.os.Vibrator;
-import android.text.InputType;
 import android.preference.PreferenceManager;
+import android.text.InputType;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -387,7 +387,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
 
     @Override // android.inputmethodservice.InputMethodService
     public void onDisplayCompletions(CompletionInfo[] completionInfoArr) {
-        // Editor-supplied completionInfoArr overwrite the database-built ones, and
+        // Editor-supplied completions overwrite the database-built ones, and
         // pickSuggestionManually indexes whichever set was stored last.
         this.mCompletions = completionInfoArr;
         if (completionInfoArr == null) {
